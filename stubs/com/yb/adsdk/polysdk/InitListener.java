@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's callback for the end of its init screen.
+package com.yb.adsdk.polysdk;
+
+public interface InitListener {
+    void onInitFinish();
+}
