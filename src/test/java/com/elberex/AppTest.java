@@ -37,10 +37,6 @@ public class AppTest {
         return msgs;
     }
 
-    static void clearLogs() {
-        ShadowLog.clear();
-    }
-
     // The billing stand-in answers unpaid; only tests set it to paid.
     static void setPaid(boolean paid) {
         ReflectionHelpers.setStaticField(InitManager.class, "payUser", paid);
@@ -63,7 +59,7 @@ public class AppTest {
     public void laterLaunchRunsNormalInit() {
         Robolectric.buildActivity(InitActivity.class).setup();
         MainApplication.isInit = false;
-        clearLogs();
+        ShadowLog.clear();
         app.onCreate();
         assertTrue(logs("SDKBridge").contains("regesiter"));
         assertTrue(MainApplication.isInit);
@@ -72,7 +68,7 @@ public class AppTest {
     @Test
     public void otherProcessSkipsInit() {
         ShadowApplication.setProcessName("com.shape.change:push");
-        clearLogs();
+        ShadowLog.clear();
         app.onCreate();
         assertEquals("com.shape.change:push", ReflectionHelpers.callStaticMethod(WebViewFactory.class, "getDataDirectorySuffix"));
         assertFalse(logs("SDKBridge").contains("initSDKManager"));
@@ -82,7 +78,7 @@ public class AppTest {
     @Test
     public void normalInitSetsUpAnalyticsAndAds() {
         MainApplication.isInit = false;
-        clearLogs();
+        ShadowLog.clear();
         MainApplication.normalInit(app);
         assertEquals("[setPushConfig UMPushConfig{xiaomi YOUR_XIAOMI_APP_ID YOUR_XIAOMI_APP_KEY}, "
                 + "initAnalysisManager cleanRoad dongxin_toutiao_smart_dp none, initReyunAnalysis , "
@@ -105,7 +101,7 @@ public class AppTest {
     @Test
     public void baseContextAndTerminateReachBridge() {
         assertTrue(logs("MultiDex").size() > 0);
-        clearLogs();
+        ShadowLog.clear();
         app.onTerminate();
         assertEquals("[onTerminate]", logs("WJADSBridge").toString());
     }

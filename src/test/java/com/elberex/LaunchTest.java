@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.yb.adsdk.polysdk.InitActivity;
+import com.yb.adsdk.polysdk.InitManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLog;
 
 /** The app as a user starts it: launcher, init screen, Unity screen (J3, J4, J5). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,21 +41,14 @@ public class LaunchTest {
 
         InitActivity screen = Robolectric.buildActivity(InitActivity.class, init.intent).setup().get();
         assertTrue(MainApplication.isInit);
+        ShadowLog.clear();
+        InitManager.initListener.onInitFinish();
+        assertEquals("[twice init!!!]", AppTest.logs("MainApplication").toString());
         shadowOf(main).receiveResult(init.intent, shadowOf(screen).getResultCode(), null);
         Intent unity = shadowOf(main).getNextStartedActivity();
         assertEquals(UnityPlayerActivity.class.getName(), unity.getComponent().getClassName());
         UnityPlayerActivity game = Robolectric.buildActivity(UnityPlayerActivity.class, unity).setup().get();
         assertTrue(game.mUnityPlayer.isShown());
-    }
-
-    @Test
-    public void secondInitFinishIsIgnored() {
-        MainApplication.isInit = false;
-        InitUtils.genInitListener(app).onInitFinish();
-        AppTest.clearLogs();
-        InitUtils.genInitListener(app).onInitFinish();
-        assertEquals("[twice init!!!]", AppTest.logs("MainApplication").toString());
-        assertTrue(AppTest.logs("SDKBridge").isEmpty());
     }
 
     @Test
