@@ -196,8 +196,7 @@ public class MainApplication extends MultiDexApplication {
     }
 
     public static synchronized void initAdProp(Context context) {
-        String netWork = "topon";
-        SDKBridge.initPolyAdProp(netWork);
+        SDKBridge.initPolyAdProp("topon");
         SDKBridge.regesiter();
     }
 
