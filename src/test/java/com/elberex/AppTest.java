@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Application start, setup and end (J1, J2, J6, J10). */
+/** Application start, setup and end. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The Unity screen, background state and splash on return (J7, J8, J9). */
+/** The Unity screen, background state and splash on return. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityScreenTest {
     private ActivityController<UnityPlayerActivity> unity;
